@@ -33,7 +33,7 @@ public class BalloonSystem {
 	 */
 	private BalloonState wrapBalloon(BalloonState item) {
 		// if out of screen, respawn to the left
-		if(item.posX > 1280f || item.posY > LiveWallpaper.screenHeight/LiveWallpaper.engineScene.e() ) {
+		if(item.posX > 1280f || item.posY < -item.height) {
 			item.posX = -LiveWallpaper.engineScene.a(1).b() - item.width;
 			item.posY = randomRange(200f, 650f);
 		}
@@ -80,7 +80,7 @@ public class BalloonSystem {
 			states[i].posX = randomRange(0, LiveWallpaper.screenWidth/layers.d());
 			states[i].posY = randomRange(100, LiveWallpaper.screenHeight/layers.e());				
 			
-			states[i].scale = scale*(Settings.balloonSize*0.5f);
+			states[i].scale = scale;
 			
 			// Scale steps up every second balloon. Balloons 0 and 1 get 0.40, 2 and 3 get 0.4333,
 			// and 28 and 29 get 0.8667, before the balloonSize factor. counter is never reset

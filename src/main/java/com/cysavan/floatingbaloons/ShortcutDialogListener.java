@@ -19,10 +19,10 @@ class ShortcutDialogListener implements Preference.OnPreferenceClickListener {
 		dialog.setContentView(R.layout.layout_settings_shortcut);
 		dialog.setTitle("Info about settings shortcut");
 		dialog.setCancelable(true);
-		// These parameters belong to the settings activity's window, not to the dialog.
-		final WindowManager.LayoutParams params = settings.getWindow().getAttributes();
+		// the dialog's window takes the full width
+		final WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
 		params.width = WindowManager.LayoutParams.FILL_PARENT;
-		settings.getWindow().setAttributes(params);
+		dialog.getWindow().setAttributes(params);
 
 		// checkbox toggles the settings shortcut
 		final CheckBox checkbox = (CheckBox) dialog.findViewById(R.id.checkbox012);

@@ -45,8 +45,12 @@ public class SettingsTest {
 	@Test
 	public void theScreensValuesApplyWhenTheWallpaperShowsAgain() {
 		((ListPreference) settings.findPreference("balloonCount")).setValue("10");
+		((ListPreference) settings.findPreference("balloonSize")).setValue("3");
 		((CheckBoxPreference) settings.findPreference("particlesEnabled")).setChecked(false);
 		showWallpaperAgain();
+		// a new surface spawns the balloons again, now with size 3 in force
+		engine.onSurfaceChanged(null, 0, 720, 1280);
+		assertEquals(0.4f*1.5f, BalloonSystem.states[0].sprite.d(), 0.0001f);
 		int visible = 0;
 		for(BalloonState balloon : BalloonSystem.states)
 			if(balloon.sprite.a())
