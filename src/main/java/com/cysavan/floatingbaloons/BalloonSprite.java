@@ -4,7 +4,7 @@ package com.cysavan.floatingbaloons;
 class BalloonSprite extends com.apofiss.engine.d.f.b {
 
 	/**
-	 * Stores the owning system. Its c override forwards elapsed seconds like SceneSprite does.
+	 * Stores the owning system. Its c override sets the alpha and the colour like SceneSprite does.
 	 */
 	final BalloonSystem balloons;
 	
@@ -14,9 +14,9 @@ class BalloonSprite extends com.apofiss.engine.d.f.b {
 	}
 	
 	@Override
-	public void c(float pSecondsElapsed) {
-		super.c(pSecondsElapsed);
-		super.a(pSecondsElapsed, pSecondsElapsed, pSecondsElapsed);
+	public void c(float pAlpha) {
+		super.c(pAlpha);
+		super.a(pAlpha, pAlpha, pAlpha);
 	}
 	
 }

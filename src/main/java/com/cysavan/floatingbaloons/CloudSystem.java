@@ -12,7 +12,7 @@ public class CloudSystem {
 	 * count is 1.
 	 */
 	private final int count = 1;
-	private final int screenWidth = 1280;
+	private final int worldWidth = 1280;
 	
 	private Random random			= new Random();
 	
@@ -44,17 +44,17 @@ public class CloudSystem {
 			// if out of screen, wrap around
 			if(cloudX[i] + cloudSprites[i].o() < 0) {
 				cloudSpeed[0] = randomRange(1f, 1.3f);
-				cloudX[i] = screenWidth;
+				cloudX[i] = worldWidth;
 			}
 		}	
 	}
 	
-	public void load(com.apofiss.engine.d.d.b l, a_2 tm, Context ctx) {
-		texture = com.apofiss.engine.f.c.a.c.a(tm, ctx, "big_clouds.png", 0, 0);
+	public void load(com.apofiss.engine.d.d.b layers, a_2 textures, Context context) {
+		texture = com.apofiss.engine.f.c.a.c.a(textures, context, "big_clouds.png", 0, 0);
 		bigCloud = new CloudSprite(this, 0, 250, 1024, 512, texture);
 		scaleSprite(bigCloud, 1.25f);
 		bigCloud.scroll(13f, 0f);
-		l.a(0).b(bigCloud);
+		layers.a(0).b(bigCloud);
 		
 		for(int i = 0; i < count; i++) {
 			cloudSprites[i] = new com.apofiss.engine.d.f.b(179, 379, (com.apofiss.engine.f.c.a.b) LiveWallpaper.textureRegions.get(10));

@@ -7,7 +7,7 @@ import javax.microedition.khronos.opengles.GL11;
 public class ParticleSystem {
 	
 	/**
-	 * There are 35 fixed slots. load() must run before update() or draw(), which read every slot.
+	 * There are 35 fixed slots. load() must run before update() or move(), which read every slot.
 	 */
 	public static Particle[] particles = new Particle[35];
 	private Random random = new Random();
@@ -126,7 +126,7 @@ public class ParticleSystem {
 	}
 
 	// move particles
-	public void draw() {
+	public void move() {
 		if(Settings.particlesEnabled) {	
 			for(int i = 0; i < 35; i++) {
 				moveParticle(particles[i]);

@@ -99,12 +99,11 @@ public class Scene {
 	}
 	
 	/**
-	 * Runs once per frame from WallpaperUpdater. sparkles.draw() is the call that moves the
-	 * particles.
+	 * Runs once per frame from WallpaperUpdater.
 	 */
 	public void tick() {
 		
-		sparkles.draw();
+		sparkles.move();
 				
 		clouds.update();
 		

@@ -16,12 +16,12 @@ class SceneSprite extends com.apofiss.engine.d.f.b {
 	}
 	
 	/**
-	 * Passes the elapsed seconds to super.a as all three arguments.
+	 * Sets the alpha, and passes it to super.a as all three colour components.
 	 */
 	@Override
-	public void c(float pSecondsElapsed) {
-		super.c(pSecondsElapsed);
-		super.a(pSecondsElapsed, pSecondsElapsed, pSecondsElapsed);
+	public void c(float pAlpha) {
+		super.c(pAlpha);
+		super.a(pAlpha, pAlpha, pAlpha);
 	}
 	
 	/**
