@@ -93,7 +93,7 @@ public class BalloonSystem {
 			states[i].speed = randomRange(1.5f, 5f);			
 			
 			// nextInt(5)+4 picks one of texture regions 4 through 8.
-			states[i].sprite = new BalloonSprite(this, states[i].posX, states[i].posY, (com.apofiss.engine.f.c.a.b) LiveWallpaper.textureRegions.get(random.nextInt(5)+4) );
+			states[i].sprite = new BalloonSprite(this, states[i].posX, states[i].posY, LiveWallpaper.textureRegions.get(random.nextInt(5)+4) );
 			states[i].sprite.b(states[i].scale);
 			states[i].width  = states[i].sprite.o();
 			states[i].height = states[i].sprite.p();

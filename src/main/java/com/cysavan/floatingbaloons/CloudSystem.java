@@ -57,7 +57,7 @@ public class CloudSystem {
 		layers.a(0).b(bigCloud);
 		
 		for(int i = 0; i < count; i++) {
-			cloudSprites[i] = new com.apofiss.engine.d.f.b(179, 379, (com.apofiss.engine.f.c.a.b) LiveWallpaper.textureRegions.get(10));
+			cloudSprites[i] = new com.apofiss.engine.d.f.b(179, 379, LiveWallpaper.textureRegions.get(10));
 		} 
 		
 		for(int i = 0; i < count; i++) {

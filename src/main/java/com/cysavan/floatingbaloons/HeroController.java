@@ -28,7 +28,7 @@ public class HeroController {
 	}
 
 	public void load(com.apofiss.engine.d.d.b layer) {
-		ball = new DraggableSprite(5, 70, (com.apofiss.engine.f.c.a.b) LiveWallpaper.textureRegions.get(0), layer);
+		ball = new DraggableSprite(5, 70, LiveWallpaper.textureRegions.get(0), layer);
 	}
 	
 	public void reset() {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class LevelLoader {
 	//we shall store everything in a list...
-	private ArrayList entries = new ArrayList();
+	private ArrayList<LevelEntry> entries = new ArrayList<LevelEntry>();
 	private int entryCount = 0;
 	private int column = 0;
 	private int row = 0;
@@ -28,7 +28,7 @@ public class LevelLoader {
 					this.entries.add(new LevelEntry(this));
 				}
 				
-				((LevelEntry) this.entries.get(this.entries.size() - 1)).setValue(this.column, Integer.parseInt((String) line.subSequence(leftStart, left)));
+				this.entries.get(this.entries.size() - 1).setValue(this.column, Integer.parseInt((String) line.subSequence(leftStart, left)));
 								
 				this.column++;
 				if(this.column > 3) {
@@ -45,7 +45,7 @@ public class LevelLoader {
 	}
 	
 	public LevelEntry get(int index) {
-		return (LevelEntry) this.entries.get(index);
+		return this.entries.get(index);
 	}
 	
 	
@@ -61,7 +61,7 @@ public class LevelLoader {
 	          new InputStreamReader(context.getAssets().open(aFile), "UTF-8"));	
 	      String aLine = null;
 	      while ((aLine = reader.readLine()) != null) {
-	    	  String line = (String) (aLine + " ");
+	    	  String line = aLine + " ";
 	    	  int i = 0;
 	    	  while(i < line.length()) {
 	    		  if(line.charAt(i) == '=') {

@@ -15,8 +15,8 @@ public class LiveWallpaper extends WallpaperService {
 	public static float deltaTime = 0.04f;
 	public static boolean scrollLocked;
 	public static com.apofiss.engine.d.d.b engineScene;
-	public static ArrayList textureRegions = new ArrayList();
-	public static ArrayList backgroundRegions = new ArrayList();
+	public static ArrayList<com.apofiss.engine.f.c.a.b> textureRegions = new ArrayList<com.apofiss.engine.f.c.a.b>();
+	public static ArrayList<com.apofiss.engine.f.c.a.b> backgroundRegions = new ArrayList<com.apofiss.engine.f.c.a.b>();
 	public static float touchX, touchY;
 	public static float touchScaleX = 1f, touchScaleY = 1f;
 	// compared with equals each frame, so never null

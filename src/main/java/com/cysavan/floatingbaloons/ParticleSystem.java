@@ -44,7 +44,6 @@ public class ParticleSystem {
 	 * up and restarts at the raw screenHeight + 10 once above -10.
 	 */
 	private void respawnParticle(Particle item, float spawnLeft, float spawnRight) {
-		LiveWallpaper.engineScene.a(1).b();
 		if(item.direction == 0 && item.posY > LiveWallpaper.screenHeight/LiveWallpaper.engineScene.e()) {
 			item.posX = randomRange(0, LiveWallpaper.screenWidth/LiveWallpaper.engineScene.d());
 			item.posY = -10;
@@ -90,7 +89,7 @@ public class ParticleSystem {
 	
 	public void load(com.apofiss.engine.d.d.b layers) {
 		// load particle texture from the resource manager
-		this.texture = (com.apofiss.engine.f.c.a.b) LiveWallpaper.textureRegions.get(3);
+		this.texture = LiveWallpaper.textureRegions.get(3);
 		
 		// spawn particles with randomized traits
 		for(int k = 0; k < 35; k++) {
@@ -113,7 +112,7 @@ public class ParticleSystem {
 			particles[k].direction = random.nextInt(2);
 			// amplitude is between 0 and 9.5 in steps of 0.5. phase starts between 1.56 and 2.55.
 			particles[k].amplitude = (float)(random.nextInt(20)*0.5);
-			particles[k].phase = (double)(random.nextInt(100)*0.01) + 1.56;
+			particles[k].phase = random.nextInt(100)*0.01 + 1.56;
 			particles[k].axis = random.nextInt(2);
 			
 			particles[k].sprite = new com.apofiss.engine.d.f.b(particles[k].posX, particles[k].posY, texture);

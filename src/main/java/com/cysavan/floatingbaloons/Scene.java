@@ -56,7 +56,7 @@ public class Scene {
 	 */
 	public void load(com.apofiss.engine.d.d.b layers, a_2 textures, Context context) {
 		// SKY OBJECTS
-		extras[0] = newSprite((com.apofiss.engine.f.c.a.b) LiveWallpaper.textureRegions.get(9));
+		extras[0] = newSprite(LiveWallpaper.textureRegions.get(9));
 		// The bound of 1 matches the length of extras, so change both together.
 		for(int i = 0; i < 1; i++)
 			layers.a(0).b(extras[i]);
@@ -65,7 +65,7 @@ public class Scene {
 		clouds.load(layers, textures, context);
 		
 		//ground
-		ground = new com.apofiss.engine.d.f.b(0, 628, (com.apofiss.engine.f.c.a.b) LiveWallpaper.backgroundRegions.get(0));
+		ground = new com.apofiss.engine.d.f.b(0, 628, LiveWallpaper.backgroundRegions.get(0));
 		layers.a(1).b(ground);
 		ground.e(1280f);
 		ground.f(173f); 
@@ -76,12 +76,12 @@ public class Scene {
 		// particles
 		sparkles.load(layers);
 		
-		hand = new com.apofiss.engine.d.f.b(80, 80, (com.apofiss.engine.f.c.a.b) LiveWallpaper.textureRegions.get(2));
+		hand = new com.apofiss.engine.d.f.b(80, 80, LiveWallpaper.textureRegions.get(2));
 		hand.a(true);
 		scaleSprite(hand, 1.26f);
 		layers.a(3).b(hand);
 		
-		anchor = new com.apofiss.engine.d.f.b(5, 110, (com.apofiss.engine.f.c.a.b) LiveWallpaper.textureRegions.get(1));
+		anchor = new com.apofiss.engine.d.f.b(5, 110, LiveWallpaper.textureRegions.get(1));
 		anchor.a(true);
 		layers.a(3).b(anchor);
 		

@@ -19,8 +19,7 @@ class ShortcutCheckListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		CheckBox cb = checkBox;
-		if(cb.isChecked())
+		if(checkBox.isChecked())
 			Settings.shortcutEnabled = true;
 		else
 			Settings.shortcutEnabled = false;

@@ -25,7 +25,7 @@ class ShortcutDialogListener implements Preference.OnPreferenceClickListener {
 		dialog.getWindow().setAttributes(params);
 
 		// checkbox toggles the settings shortcut
-		final CheckBox checkbox = (CheckBox) dialog.findViewById(R.id.checkbox012);
+		final CheckBox checkbox = dialog.findViewById(R.id.checkbox012);
 		// The checkbox starts from the current flag. Each click takes effect at once through
 		// ShortcutCheckListener, with no confirm step.
 		checkbox.setChecked(Settings.shortcutEnabled);

@@ -135,13 +135,13 @@ public class WallpaperTest {
 	@Test
 	public void regionsComeFromTheRegionList() {
 		assertEquals(11, LiveWallpaper.textureRegions.size());
-		com.apofiss.engine.f.c.a.b cloud = (com.apofiss.engine.f.c.a.b) LiveWallpaper.textureRegions.get(10);
+		com.apofiss.engine.f.c.a.b cloud = LiveWallpaper.textureRegions.get(10);
 		assertEquals(320, cloud.x);
 		assertEquals(64, cloud.y);
 		assertEquals(128, cloud.width);
 		assertEquals(64, cloud.height);
 		assertEquals(256f, LiveWallpaper.scene.clouds.cloudSprites[0].o(), 0);
-		assertEquals(32, ((com.apofiss.engine.f.c.a.b) LiveWallpaper.backgroundRegions.get(0)).b());
+		assertEquals(32, LiveWallpaper.backgroundRegions.get(0).b());
 	}
 	
 	@Test
