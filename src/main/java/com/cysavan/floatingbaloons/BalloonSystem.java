@@ -59,7 +59,7 @@ public class BalloonSystem {
 	
 	public void updateVisibility() {
 		// All 30 are hidden first, so lowering balloonCount also hides the balloons left over.
-		for(int i = 0; i < 30; i++) {
+		for(int i = 0; i < states.length; i++) {
 			states[i].sprite.a(false);
 			states[i].sprite.b( states[i].scale*Settings.balloonSize*0.5f );
 		}
@@ -74,7 +74,7 @@ public class BalloonSystem {
 		scaleInterval = 0.03333333f;
 		Log.i("##################", "mScaleInterval " + scaleInterval);
 		
-		for(int i = 0; i < 30; i++) {
+		for(int i = 0; i < states.length; i++) {
 			states[i] = new BalloonState(this);
 			// randomise positions and other traits
 			states[i].posX = randomRange(0, LiveWallpaper.screenWidth/layers.d());

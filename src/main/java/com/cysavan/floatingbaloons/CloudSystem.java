@@ -8,7 +8,7 @@ import java.util.Random;
 
 public class CloudSystem {
 	/**
-	 * cloudSpeed[0] is written directly in update and load. This matches the arrays only while
+	 * cloudSpeed[0] is written directly in load. This matches the arrays only while
 	 * count is 1.
 	 */
 	private final int count = 1;
@@ -43,7 +43,7 @@ public class CloudSystem {
 			
 			// if out of screen, wrap around
 			if(cloudX[i] + cloudSprites[i].o() < 0) {
-				cloudSpeed[0] = randomRange(1f, 1.3f);
+				cloudSpeed[i] = randomRange(1f, 1.3f);
 				cloudX[i] = worldWidth;
 			}
 		}	

@@ -78,9 +78,9 @@ public class ParticleSystem {
 	 * between 0 and 1000 / d().
 	 */
 	public void update() {
-		for(int i = 0; i < 35; i++)
+		for(int i = 0; i < particles.length; i++)
 			particles[i].sprite.a(Settings.particlesEnabled);
-		for(int j = 0; j < 35; j++) {
+		for(int j = 0; j < particles.length; j++) {
 			particles[j].posX = randomRange(0, 1000/LiveWallpaper.engineScene.d());
 			particles[j].posY = randomRange(100, LiveWallpaper.screenHeight/LiveWallpaper.engineScene.e());
 		}
@@ -92,7 +92,7 @@ public class ParticleSystem {
 		this.texture = LiveWallpaper.textureRegions.get(3);
 		
 		// spawn particles with randomized traits
-		for(int k = 0; k < 35; k++) {
+		for(int k = 0; k < particles.length; k++) {
 			particles[k] = new Particle(this);
 			particles[k].posX = random.nextInt(LiveWallpaper.screenWidth);
 			particles[k].posY = random.nextInt(LiveWallpaper.screenHeight);
@@ -127,7 +127,7 @@ public class ParticleSystem {
 	// move particles
 	public void move() {
 		if(Settings.particlesEnabled) {	
-			for(int i = 0; i < 35; i++) {
+			for(int i = 0; i < particles.length; i++) {
 				moveParticle(particles[i]);
 				respawnParticle(particles[i], particles[i].baseSpeed, particles[i].baseSpeed);
 				updateFade(particles[i]);

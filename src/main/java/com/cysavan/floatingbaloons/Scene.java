@@ -57,8 +57,7 @@ public class Scene {
 	public void load(com.apofiss.engine.d.d.b layers, a_2 textures, Context context) {
 		// SKY OBJECTS
 		extras[0] = newSprite(LiveWallpaper.textureRegions.get(9));
-		// The bound of 1 matches the length of extras, so change both together.
-		for(int i = 0; i < 1; i++)
+		for(int i = 0; i < extras.length; i++)
 			layers.a(0).b(extras[i]);
 		
 		// clouds
