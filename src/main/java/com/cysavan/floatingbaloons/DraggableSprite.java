@@ -2,7 +2,7 @@ package com.cysavan.floatingbaloons;
 
 public class DraggableSprite extends com.apofiss.engine.d.f.b {
 
-	private com.apofiss.engine.d.d.b layer;
+	private com.apofiss.engine.d.d.b layers;
 	private boolean hit;
 	private boolean dragging;
 	private float homeX, homeY;
@@ -12,17 +12,17 @@ public class DraggableSprite extends com.apofiss.engine.d.f.b {
 	/**
 	 * Adds itself to the last layer index, l() - 1, while being constructed.
 	 */
-	public DraggableSprite(float pX, float pY, com.apofiss.engine.f.c.a.b texture, com.apofiss.engine.d.d.b layer) {
+	public DraggableSprite(float pX, float pY, com.apofiss.engine.f.c.a.b texture, com.apofiss.engine.d.d.b layers) {
 		super(pX, pY, texture);
-		layer.a(layer.l() - 1).b(this);
+		layers.a(layers.l() - 1).b(this);
 		homeX 	= pX;
 		homeY 	= pY;
 		
-		this.layer = layer;
+		this.layers = layers;
 	}
 	
 	/**
-	 * Returns false whenever a() is false. The touch point is scaled and then shifted by the layer
+	 * Returns false whenever a() is false. The touch point is scaled and then shifted by the scene
 	 * offset. Strict comparisons mean a touch exactly on an edge misses.
 	 */
 	private boolean checkHit() {
@@ -36,11 +36,11 @@ public class DraggableSprite extends com.apofiss.engine.d.f.b {
 		// scale the touch point and take the scene offset into account
 		tx *= LiveWallpaper.touchScaleX;
 		ty *= LiveWallpaper.touchScaleY;
-		tx -= layer.b();
-		ty -= layer.c();
+		tx -= layers.b();
+		ty -= layers.c();
 		
 		// compare against the sprite bounds scaled by the scene
-		if(tx > b()*layer.d() && tx < (b() + o())*layer.d() && ty > c()*layer.e() && ty < (c() + p())*layer.e())
+		if(tx > b()*layers.d() && tx < (b() + o())*layers.d() && ty > c()*layers.e() && ty < (c() + p())*layers.e())
 			hit = true;
 
 		return hit;

@@ -22,13 +22,13 @@ public class HeroController {
 	
 	public void updatePosition() {
 		// Uses the same home formula as reset(), so keep the two in step.
-		float xContinuous = (5f - LiveWallpaper.engineScene.b()) / LiveWallpaper.engineScene.d();
-		float yContinuous = (Settings.buttonY / LiveWallpaper.engineScene.e()) - LiveWallpaper.engineScene.c();
-		ball.setHome(xContinuous, yContinuous);
+		float homeX = (5f - LiveWallpaper.engineScene.b()) / LiveWallpaper.engineScene.d();
+		float homeY = (Settings.buttonY / LiveWallpaper.engineScene.e()) - LiveWallpaper.engineScene.c();
+		ball.setHome(homeX, homeY);
 	}
 
-	public void load(com.apofiss.engine.d.d.b layer) {
-		ball = new DraggableSprite(5, 70, LiveWallpaper.textureRegions.get(0), layer);
+	public void load(com.apofiss.engine.d.d.b layers) {
+		ball = new DraggableSprite(5, 70, LiveWallpaper.textureRegions.get(0), layers);
 	}
 	
 	public void reset() {
